@@ -1,21 +1,13 @@
 // Stand-in for the game's client.
 package net.minecraft;
 
-import java.util.ArrayDeque;
-import java.util.Queue;
-
 public class class_310 {
 	private static final class_310 INSTANCE = new class_310();
 	public class_1309 field_1724;
 	public final class_315 field_1690 = new class_315();
 	public final class_327 field_1772 = new class_327();
-	public final Queue<Runnable> tasks = new ArrayDeque<>();
 
 	public static class_310 method_1551() {
 		return INSTANCE;
-	}
-
-	public void execute(Runnable task) {
-		tasks.add(task);
 	}
 }

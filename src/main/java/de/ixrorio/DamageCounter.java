@@ -21,6 +21,8 @@ public class DamageCounter implements ClientModInitializer {
 	private float damageDealt = 0.0f;
 	private float damageTaken = 0.0f;
 	private float lastPlayerHealth = 20.0f;
+	private class_1309 lastTarget;
+	private float healthBefore;
 
 	@Override
 	public void onInitializeClient() {
@@ -91,6 +93,18 @@ public class DamageCounter implements ClientModInitializer {
 				// The baseline is refreshed on every rendered frame, even when health rose, so
 				// each loss is counted exactly once.
 				lastPlayerHealth = currentHealth;
+
+				// DEALT: the hit target's first drop in health
+				if (lastTarget != null) {
+					float healthAfter = lastTarget.method_6032();
+					float damage = healthBefore - healthAfter;
+
+					if (damage > 0) {
+						damageDealt += damage;
+						LOGGER.info("Damage ausgeteilt: " + damage);
+						lastTarget = null;
+					}
+				}
 			}
 		});
 
@@ -99,19 +113,9 @@ public class DamageCounter implements ClientModInitializer {
 			// Only client-side worlds count, so the hit is measured from what this client sees;
 			// the callback's own return value always lets the attack go on.
 			if (world.field_9236 && tracking && entity instanceof class_1309 target) {
-				float healthBefore = target.method_6032();
-				// Zweifach in die Warteschlange des Haupt-Threads einreihen, bevor die Gesundheit erneut gelesen wird
-				class_310.method_1551().execute(() -> {
-					class_310.method_1551().execute(() -> {
-						float healthAfter = target.method_6032();
-						float damage = healthBefore - healthAfter;
-
-						if (damage > 0) {
-							damageDealt += damage;
-							LOGGER.info("Damage ausgeteilt: " + damage);
-						}
-					});
-				});
+				// The server's health update arrives later: the HUD books the drop then
+				lastTarget = target;
+				healthBefore = target.method_6032();
 			}
 			return class_1269.field_5811;
 		});

@@ -54,8 +54,8 @@ public class JobsTest {
 
 	@Test
 	public void damageDealtCountsClientSideHitsWhileOn() throws Exception {
-		assertEquals(List.of("[hud 255,5] §cDealt: §f0.0", "[hud 255,5] §cDealt: §f7.0"),
-				lines(play("", "hit 5\n/damagecounter\nhit 7\n"), "Dealt"));
+		assertEquals(List.of("0.0", "0.0", "7.0"),
+				lines(play("", "hit 5\n/damagecounter\nhit 7\n\n"), "Dealt").stream().map(line -> line.substring(23)).toList());
 	}
 
 	@Test

@@ -58,9 +58,6 @@ public class Main {
 					}
 				}
 			}
-			for (Runnable task; (task = client.tasks.poll()) != null;) {
-				task.run();
-			}
 			HudRenderCallback.EVENT.listeners.forEach(listener -> listener.onHudRender(new class_332(), 0.0f));
 		}
 	}
