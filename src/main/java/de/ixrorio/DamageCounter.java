@@ -1,5 +1,7 @@
 package de.ixrorio;
 
+import com.mojang.brigadier.Command;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
@@ -48,7 +50,7 @@ public class DamageCounter implements ClientModInitializer {
 						} else {
 							context.getSource().sendFeedback(class_2561.method_43470("§cDamage Counter deaktiviert!"));
 						}
-						return 1; // Erfolg melden
+						return Command.SINGLE_SUCCESS; // Erfolg melden
 					})
 			);
 		});
